@@ -3507,13 +3507,13 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         return null;
     }
     
- // Returns the specified line from the telesis.inf file
+ // Returns the specified line from the setup file
     public String readInf(int lineNum){
         int startLine = 1;
         String myText = "";
         File file = null;
-        // telesis.inf is always read from the root of drive C.
-        file = new File("C:" + File.separatorChar + "telesis.inf");
+        // The setup file that the install step writes and saveRegData rewrites.
+        file = setupFile;
         try{
             BufferedReader input = new BufferedReader(new FileReader(file));
             String line = null;
@@ -3610,7 +3610,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         	lanBox.removeItemAt(j);
         	lanBox.insertItemAt(readLine(71,null),j);
         }
-    	// setupFile must be set before this call. When it exists, line 2 of telesis.inf picks the
+    	// setupFile must be set before this call. When it exists, line 2 of the setup file picks the
     	// language file, and line 70 of that file is the prompt.
     	if (setupFile.exists()){
     		lanFileName = readInf(2);
@@ -3832,7 +3832,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
             }
         }
         if (pageNum.equals("2")){
-            // Line 1 of telesis.inf is read as the directory holding xt.bat.
+            // Line 1 of the setup file is read as the directory holding xt.bat.
             File xtoolsBatch = new File(readInf(1)+File.separatorChar+"xt.bat");
             if (xtoolsBatch.exists()){
             	String batPath = readInf(1)+File.separatorChar+"xt.bat";
@@ -4088,7 +4088,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
        faxNumberField.setText(readInf(10).substring(readInf(10).indexOf(" ")+1).replace(";",""));
        companyNameField.setText(readInf(11).replace(";",""));
        titleField.setText(readInf(12).replace(";",""));
-       if(readInf(18).contains("E-POSTA")) notifyByEmail.setSelected(true);
+       if(readInf(13).contains("E-POSTA")) notifyByEmail.setSelected(true);
        resellerNameTextField.setText(readInf(16).replace(";",""));
        resellerCodeTextField.setText(readInf(17).replace(";",""));
        resellerTechTextField.setText(readInf(18).replace(";",""));
