@@ -2992,6 +2992,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 			panelInformReset();
 			panelInformNonInt.setVisible(true);
 		     informFrame.add(panelInformNonInt);
+		     informFrame.setVisible(true);
+		     mainMenuFrame.disable();
 		     panelInformNonText.disable();
 		}
 	}
@@ -4051,8 +4053,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
   }   
   public void checkPreInstall(){     
       xtoolsIns = new File(readInf(1)+File.separatorChar+"xtools.exe");
-      xphoneIns = new File(readInf(1)+File.separatorChar+"xphone.exe");
-      xcomIns = new File(readInf(1)+File.separatorChar+"xcom.exe");
+      xphoneIns = new File(readInf(1)+File.separatorChar+"XPhone.exe");
+      xcomIns = new File(readInf(1)+File.separatorChar+"XCom.exe");
       
       // Each program gets text line 8, 9 or 10 when its exe exists in the install folder, and 3, 4
       // or 5 when it does not.
