@@ -236,9 +236,16 @@ class SetupDriver implements BeforeEachCallback, AfterEachCallback {
         return Files.readAllLines(SETUP_FILE.toPath());
     }
 
-    static String rundll32Log() throws IOException {
-        waitFor(RUNDLL32_LOG::exists);
-        return Files.readString(RUNDLL32_LOG.toPath());
+    /** Waits until the rundll32 stand-in says it was asked to open the file. */
+    static void rundll32Opened(String file) throws IOException {
+        String line = "rundll32: open " + new File(file).getCanonicalPath() + "\n";
+        waitFor(() -> {
+            try {
+                return RUNDLL32_LOG.exists() && Files.readString(RUNDLL32_LOG.toPath()).contains(line);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     /** The chooser that Save opens, once it shows. */

@@ -67,7 +67,7 @@ class SetupJobsTest {
         });
 
         run.act("Open");
-        assertTrue(SetupDriver.rundll32Log().contains("open " + new File("en/pdf/manual.pdf").getCanonicalPath()));
+        SetupDriver.rundll32Opened("en/pdf/manual.pdf");
 
         File copy = new File("C:/saved.pdf").getAbsoluteFile();
         try {
@@ -133,7 +133,7 @@ class SetupJobsTest {
         }
         String bat = Files.readString(Path.of("C:/XTools/xt.bat"));
         assertTrue(bat.endsWith("@\"C:/XTools\\xtools.exe\" \"-dPx24n r5 -XPhone -XTools\""), bat);
-        assertTrue(SetupDriver.rundll32Log().contains(new File("XTools/vcredist_x86.exe").getCanonicalPath()));
+        SetupDriver.rundll32Opened("XTools/vcredist_x86.exe");
         assertTrue(run.visible("panelXTools"));
     }
 
