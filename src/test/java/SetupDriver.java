@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Permission;
@@ -85,7 +84,7 @@ class SetupDriver implements BeforeEachCallback, AfterEachCallback {
 
     /** Removes what earlier runs left in the medium and clears Setup's shared flags. */
     static void clean() throws IOException {
-        for (String left : new String[] {"C:/norvex.inf", "C:/XTools", "C:/Other", "C:/my.tools", "de", "prs/de.in", "started"}) {
+        for (String left : new String[] {"C:/norvex.inf", "C:/XTools", "C:/my.tools", "de", "prs/de.in", "started"}) {
             delete(new File(left).toPath());
         }
         delete(RUNDLL32_LOG.toPath());
@@ -289,9 +288,12 @@ class SetupDriver implements BeforeEachCallback, AfterEachCallback {
         return server;
     }
 
-    static void writeLog(String modelLine) throws IOException {
-        Files.writeString(new File(INSTALL_DIR, "logD00.txt").toPath(), "xtools log\r\n" + modelLine + "\r\n",
-                StandardCharsets.ISO_8859_1);
+    /** Writes the log that xtools.exe would leave on finding the device, and lets Setup look for it. */
+    SetupDriver deviceFound() throws IOException {
+        Files.writeString(new File(INSTALL_DIR, "logD00.txt").toPath(),
+                "xtools log\r\nPx24n " + XID + " 192.168.1.20 255.255.255.0 192.168.1.1 192.168.1.2\r\n");
+        fire(setup.showNextButtonProg);
+        return this;
     }
 
     // The steps of the wizard, as a user takes them.

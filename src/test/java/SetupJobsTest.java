@@ -196,8 +196,7 @@ class SetupJobsTest {
             assertTrue(run.text("progGuide").startsWith("XTools is looking"));
             assertFalse(run.visible("panelDhcp"));
             assertFalse(run.visible("nextButtonProg"));
-            SetupDriver.writeLog("Px24n " + SetupDriver.XID + " 192.168.1.20 255.255.255.0 192.168.1.1 192.168.1.2");
-            run.fire(run.setup.showNextButtonProg);
+            run.deviceFound();
             assertTrue(run.visible("nextButtonProg"));
 
             run.act("Next").act("Next");

@@ -149,8 +149,7 @@ class SetupRulesTest {
         run.act("Skip Reg");
         assertEquals(1, (int) run.get("guidePage"));
         run.act("Next").act("Continue").act("Next").act("Next").act("Next");
-        SetupDriver.writeLog("Px24n " + SetupDriver.XID + " 192.168.1.20 255.255.255.0 192.168.1.1 192.168.1.2");
-        run.fire(run.setup.showNextButtonProg);
+        run.deviceFound();
         run.act("Next");
         assertEquals(3, (int) run.get("progPage"));
         run.act("Next");
@@ -181,8 +180,7 @@ class SetupRulesTest {
     @Test
     void failedUploadOffersTryAgainAndResendsOnce() throws Exception {
         run.start().toProgramming().act("Next");
-        SetupDriver.writeLog("Px24n " + SetupDriver.XID + " 192.168.1.20 255.255.255.0 192.168.1.1 192.168.1.2");
-        run.fire(run.setup.showNextButtonProg);
+        run.deviceFound();
         run.act("Next").act("Next");
         run.fire(run.setup.lateStartSend);
 
