@@ -2107,11 +2107,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
             if (panelClients.isVisible()) {
                 installLocation = instLocField.getText();
 
-                // The setup file is written only once: the install location, a CRLF, then the
-                // language file name. If it already exists, its contents are kept even when the
-                // location has changed since. setupFile must be assigned before the Clients page
-                // can be reached.
-                if (!setupFile.exists()) {
+                // The setup file is written only once, and only for a location that the dot check
+                // below accepts: the install location, a CRLF, then the language file name. If it
+                // already exists, its contents are kept even when the location has changed since.
+                // setupFile must be assigned before the Clients page can be reached.
+                if (!setupFile.exists() && !installLocation.contains(".")) {
                     PrintWriter pw = null;
                     try {
                         setupFile.createNewFile();
@@ -2899,6 +2899,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		// The visibility check keeps a second message from stacking on one already open.
 		if ((!userEmail.equals(userRepeatEmail) || validEmail) && !informFrame.isVisible()){
 			panelInformReset();
+			// the wrong-folder message may have replaced the panel's own children
+			panelInform.removeAll();
+			panelInform.add(okButton);
+			panelInform.add(informText);
+			panelInform.add(informText2);
 			panelInform.setVisible(true);
 		     informFrame.add(panelInform);
 		     informFrame.setVisible(true);

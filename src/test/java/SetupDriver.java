@@ -84,7 +84,7 @@ class SetupDriver implements BeforeEachCallback, AfterEachCallback {
 
     /** Removes what earlier runs left in the medium and clears Setup's shared flags. */
     static void clean() throws IOException {
-        for (String left : new String[] {"C:/norvex.inf", "C:/XTools", "C:/my.tools", "de", "prs/de.in", "started"}) {
+        for (String left : new String[] {"C:/norvex.inf", "C:/XTools", "C:/Tools", "C:/my.tools", "de", "prs/de.in", "started"}) {
             delete(new File(left).toPath());
         }
         delete(RUNDLL32_LOG.toPath());

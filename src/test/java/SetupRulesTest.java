@@ -118,13 +118,23 @@ class SetupRulesTest {
     }
 
     @Test
-    void folderWithADotIsRefused() {
+    void folderWithADotIsRefused() throws Exception {
         run.start().toLicence().act("Confirm").tick("proInst", true).act("Dir Change").type("instLocField", "C:/my.tools");
         run.act("Next");
         assertTrue(run.informShows("panelInform"));
         assertTrue(((Component) run.get("wrongDirectoryNameText")).getParent() == run.get("panelInform"));
         assertEquals(0, new File("C:/my.tools").list().length);
         assertTrue(run.visible("panelClients"));
+        assertFalse(SetupDriver.SETUP_FILE.exists());
+
+        run.act("Ok").type("instLocField", "C:/Tools").act("Next");
+        assertEquals("C:/Tools", SetupDriver.setupFileLines().get(0));
+        assertTrue(new File("C:/Tools/xt.bat").exists());
+
+        // after the wrong-folder message, two different e-mail entries show the e-mail message
+        run.act("Next").act("Next").act("Next").fillRegistration().type("emailRepeatField", "eve@example.com");
+        expectMessage("panelInform");
+        assertTrue(((Component) run.get("informText")).getParent() == run.get("panelInform"));
     }
 
     @Test
