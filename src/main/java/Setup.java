@@ -557,7 +557,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     }
     
     public void panelTamplate(ImagePanel myPanel, Image myImage){
-        myPanel = new ImagePanel(myImage);
         myPanel.setLayout(null);
         myPanel.setBorder(null);
         myPanel.setBackground(Color.white);
@@ -1932,9 +1931,9 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
             // the same relative name.
             InputStream imageStream;
             if (imageFile.getName().contains(".jpg")) {
-                imageStream = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + modelImageFile + ".jpg");
+                imageStream = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + modelImageFile + ".jpg");
             } else {
-                imageStream = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + modelImageFile + ".gif");
+                imageStream = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + modelImageFile + ".gif");
             }
             if (imageFile.exists()) {
                 try {
@@ -3053,7 +3052,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		int numAt = 0;
 		int numDot = 0;
 		numAt = userEmail.indexOf("@");
-		numDot = userEmail.indexOf(".");
+		numDot = userEmail.lastIndexOf(".");
 		if (numAt>0 && numDot >2){
 			emailRight = false;
 		}
@@ -3693,10 +3692,10 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         if (imageFile.exists() && imageFile.getName().contains(".jpg")){
 			// Existence is checked on disk, but the bytes are loaded as a resource relative to
 			// this class.
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + modelCode+pageNum + ".jpg");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + modelCode+pageNum + ".jpg");
         }
         else{
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + modelCode+pageNum+ ".gif");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + modelCode+pageNum+ ".gif");
         }
 
         // Three outcomes follow: a .jpg builds a new panel, a .gif reuses the existing
@@ -3769,10 +3768,10 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         // The .gif name is used only when no .jpg exists, and the panel is replaced only when one
         // of the two files is on disk.
         if (imageFile.getName().contains(".jpg")){
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + "a"+pageNum + ".jpg");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + "a"+pageNum + ".jpg");
         }
         else{
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + "a"+pageNum+ ".gif");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + "a"+pageNum+ ".gif");
         }
         if (imageFile.exists()){
             try {
@@ -3815,10 +3814,10 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         }
         InputStream guide;
         if (progFile.getName().contains(".jpg")){
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + "p"+pageNum + ".jpg");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + "p"+pageNum + ".jpg");
         }
         else{
-			guide = this.getClass().getResourceAsStream(lanFileFirstName + File.separatorChar + "images" + "/" + "p"+pageNum+ ".gif");
+			guide = this.getClass().getResourceAsStream(lanFileFirstName + "/" + "images" + "/" + "p"+pageNum+ ".gif");
         }
         if (progFile.exists()){
             try {
@@ -4049,12 +4048,12 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                                batContents = batContents + " -P" + currentDir +"\\"+ lanFileFirstName+File.separatorChar+"prm"+ "\\" +parameterName;                             
                               batContents = batContents+  "\"";
       PrintWriter pwBat = null;
-      // A failure to create the file shows the UAC panel, but the write below is still attempted.
+      // A failure to create or to open the file shows the UAC panel; the write is still attempted.
       try {xtools10.createNewFile();} catch (IOException e1) {this.createFileError();}
-      try {pwBat = new PrintWriter(new FileWriter(xtools10));    }catch (IOException e) {  }
+      try {pwBat = new PrintWriter(new FileWriter(xtools10));
       pwBat.print(batContents);
       pwBat.flush();
-      pwBat.close();      
+      pwBat.close();    }catch (IOException e) {this.createFileError();}
   }   
   public void checkPreInstall(){     
       xtoolsIns = new File(readInf(1)+File.separatorChar+"xtools.exe");
@@ -4086,8 +4085,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
        // The address is stored as one string and split into up to three 34-character fields. The
        // characters at 34 and 69 are skipped. An 80-character value gives [0,34), [35,69) and
        // [70,80).
-       if (readInf(8).length()<34) addressField.setText(readInf(8).replace(";","")); else
-       if (readInf(8).length()<67) {addressField.setText(((String) readInf(8).subSequence(0,34)).replace(";",""));addressField2.setText(readInf(8).substring(35).replace(";",""));} else                
+       if (readInf(8).length()<35) addressField.setText(readInf(8).replace(";","")); else
+       if (readInf(8).length()<70) {addressField.setText(((String) readInf(8).subSequence(0,34)).replace(";",""));addressField2.setText(readInf(8).substring(35).replace(";",""));} else                
        { addressField.setText(((String) readInf(8).subSequence(0,34)).replace(";",""));addressField2.setText(((String) readInf(8).subSequence(35,69)).replace(";",""));addressField3.setText(readInf(8).substring(70).replace(";",""));}
        if (readInf(9).length()>0)phoneNumberCodeField.setText(readInf(9).substring(0,readInf(9).indexOf(" ")));
        phoneNumberField.setText(readInf(9).substring(readInf(9).indexOf(" ")+1).replace(";",""));
@@ -4175,11 +4174,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
      PrintWriter pw = null; 
      try {
                     pw = new PrintWriter(new FileWriter(setupFile));
-             } catch (IOException e) {   }
     if(isItOk) pw.print(installLocation + "\r\n" + lanFileName + "\r\n" + "registered user " +  "\r\n" +emailMsgData);
     else pw.print(installLocation + "\r\n" + lanFileName + "\r\n" + "not registered yet " +  "\r\n" +emailMsgData);
     pw.flush();
     pw.close(); 
+             } catch (IOException e) {   }
   }  
 
 

@@ -315,7 +315,7 @@ class SetupDriver implements BeforeEachCallback, AfterEachCallback {
         return type("companyNameField", "\u015eirket Ltd").type("nameField", "Ada").type("sirnameField", "Lovelace")
                 .type("titleField", "Engineer").type("emailField", "ada@example.com")
                 .type("emailRepeatField", "ada@example.com").type("phoneNumberCodeField", "212")
-                .type("phoneNumberField", "5551234").type("addressField", "1 Main Street")
+                .type("phoneNumberField", "5551234").type("addressField", "Flat 12, 10 Long Street, Ankara")
                 .type("resellerTechTextField", "Tom");
     }
 

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -45,6 +47,7 @@ class SetupJobsTest {
         }
         run.start();
         assertTrue(run.visible("panelIntro"));
+        assertEquals(Color.white, ((Component) run.get("panelIntro")).getBackground());
         JComboBox<?> languages = run.get("lanBox");
         int deutsch = languages.getItemAt(0).equals("Deutsch") ? 0 : 1;
         assertEquals("English", languages.getItemAt(1 - deutsch));

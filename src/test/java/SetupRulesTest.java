@@ -44,7 +44,7 @@ class SetupRulesTest {
         expectMessage("panelInformNonText");
         run.fillRegistration().type("sirnameField", "1234");
         expectMessage("panelInformNonInt");
-        run.fillRegistration();
+        run.fillRegistration().type("emailField", "a.lovelace@example.com").type("emailRepeatField", "a.lovelace@example.com");
         expectMessage("panelCustomerApprove");
     }
 
@@ -115,6 +115,13 @@ class SetupRulesTest {
                 .tick("xcomInst", false).act("Next");
         assertEquals("@CD\\ \r\n@C:\r\n@cd \"C:/XTools\"\r\n@del \"C:/XTools\\logD00.txt\" \r\n"
                 + "@\"C:/XTools\\xtools.exe\" \"-dPx24n r5\"", Files.readString(Path.of("C:/XTools/xt.bat")));
+
+        // a batch file that cannot be opened for writing shows the UAC notice, and the install goes on
+        Files.delete(Path.of("C:/XTools/xt.bat"));
+        Files.createDirectory(Path.of("C:/XTools/xt.bat"));
+        run.act("Back").act("Next");
+        assertTrue(run.informShows("panelInformUAC"));
+        assertTrue(run.visible("panelXTools"));
     }
 
     @Test
@@ -240,6 +247,7 @@ class SetupRulesTest {
             assertEquals("XCom is already installed", again.text("infoXCom"));
             assertEquals("Ada", again.text("nameField"));
             assertEquals("5551234", again.text("phoneNumberField"));
+            assertEquals("Flat 12, 10 Long Street, Ankara", again.text("addressField").trim());
             assertEquals("Tom", again.text("resellerTechTextField"));
             assertTrue(((JCheckBox) again.get("notifyByEmail")).isSelected());
             assertTrue(((JCheckBox) again.get("skipRegistration")).isSelected());
