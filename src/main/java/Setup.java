@@ -1948,8 +1948,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 mainMenuFrame.add(panelModelImage);
                 mainMenuFrame.add(panelMainMenu);
             }
-            // The stream is closed under the same condition as the read above.
-            if (imageFile.exists()) {
+            // The stream is closed whenever the resource was found.
+            if (imageStream != null) {
                 try {
                     imageStream.close();
                 } catch (IOException ex) {
@@ -2119,11 +2119,12 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                     }
                     try {
                         pw = new PrintWriter(new FileWriter(setupFile));
+                        pw.print(installLocation + "\r\n" + lanFileName);
+                        pw.flush();
+                        pw.close();
                     } catch (IOException ex) {
+                        createFileError();
                     }
-                    pw.print(installLocation + "\r\n" + lanFileName);
-                    pw.flush();
-                    pw.close();
                 }
 
                 File dir = new File(".");
@@ -2771,6 +2772,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 					while ((line = inFile.readLine()) != null){
 						numOfLogFile++;
 					}
+					inFile.close();
 				} catch (IOException e) {
 				}	
 				prepareDhcpPanel();
@@ -3216,9 +3218,9 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	
 	public void sendMyMail() {
 		String notifyMe1 = "E-POSTA ";	
-		// notifyMeThis is appended to, never reset here, so each call with the box ticked adds
-		// another "E-POSTA " to it.
-		if(notifyByEmail.isSelected()) {
+		// notifyMeThis keeps the guide's checkbox texts too, so "E-POSTA " is added to it once,
+		// however often the record is sent again.
+		if(notifyByEmail.isSelected() && !notifyMeThis.contains(notifyMe1)) {
 			notifyMeThis += notifyMe1;
 		}
 		
@@ -3444,8 +3446,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         file = new File(currentDir + File.separatorChar + "prs" + File.separatorChar + lanFileName);
 		
         // Open the file
-        try{
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line = null;
 	        while((line = reader.readLine())!=null){
 	            // Line numbers count from 1, so a call with 0 never returns here and the whole
@@ -3520,8 +3521,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         File file = null;
         // The setup file that the install step writes and saveRegData rewrites.
         file = setupFile;
-        try{
-            BufferedReader input = new BufferedReader(new FileReader(file));
+        try (BufferedReader input = new BufferedReader(new FileReader(file))) {
             String line = null;
             while ((line = input.readLine()) != null) {
                 // Returns the line numbered lineNum, counting from 1, or "" when the file is
@@ -3549,8 +3549,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         File file = new File(currentDir + File.separatorChar + "autorun.inf");
 
         // Parse all lines
-        try{
-            BufferedReader input = new BufferedReader(new FileReader(file));
+        try (BufferedReader input = new BufferedReader(new FileReader(file))) {
             String line = null;
             while ((line = input.readLine()) != null) {
             	// The last "version=" line wins, and the value is the text after the first '=',
@@ -3633,9 +3632,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
      * The destination is the first parameter and the source the second.
      */
     public void copyFile(File destFile, File sourceFile){
-    	try{
-			InputStream in = new FileInputStream(sourceFile);
-			OutputStream out = new FileOutputStream(destFile);
+    	try (InputStream in = new FileInputStream(sourceFile);
+			OutputStream out = new FileOutputStream(destFile)) {
     
 			byte[] buf = new byte[1024];
 			int len;
@@ -3643,8 +3641,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 			while ((len = in.read(buf)) > 0){
 				out.write(buf, 0, len);
 			}
-			in.close();
-			out.close();
     	}catch (FileNotFoundException ex) {
     	}catch (IOException e) {
     	}
@@ -3914,8 +3910,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
       File fileLOG = null;
       fileLOG = new File(readInf(1)+File.separatorChar + "logD00" + ".txt");
        if (fileLOG.exists())  {  
-        try {
-             BufferedReader reader=new BufferedReader(new FileReader(fileLOG));    
+        try (BufferedReader reader=new BufferedReader(new FileReader(fileLOG))) {
              String line = null;
              wrongDate = false;
              boolean xymphonyFound = false;
@@ -3947,7 +3942,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                                // Advancing j here lets the DHCP block handle the separator after
                                // the 32nd character in this same pass. That moves seriesCount from
                                // 0 to 1, so the next token becomes the IP.
-                               if (j< line.length())  j++; 
+                               if (j+1< line.length())  j++; 
                            }
                          if(line.charAt(j)==" ".charAt(0) && countForXID!=32) {countForXID = 0;XID ="";modelName="";}
                        }       
@@ -3965,7 +3960,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                  }
                  lineCount++;
               }
-            reader.close();
         }
         catch (IOException e3) { }      
       } else {  
