@@ -519,9 +519,9 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         myFrame.setLocation(RCS.progFrameLoc);
         myFrame.getContentPane().add(myPanel);
         myFrame.setPreferredSize(RCS.progFrameDim); 
-        // 3 is JFrame.EXIT_ON_CLOSE. Closing this frame ends the whole JVM, not just the frame.
-        // The same holds for the other two frame templates.
-        myFrame.setDefaultCloseOperation(3);
+        // Closing this frame ends the whole JVM, not just the frame. The same holds for the other
+        // two frame templates.
+        myFrame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
         // pack() resizes the frame to its preferred size, so setPreferredSize is what fixes the
         // final size; the setSize call above is overridden.
         myFrame.pack();
@@ -537,7 +537,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         myFrame.setLocation(RCS.mainFrameLoc);
         myFrame.getContentPane().add(myPanel);
         myFrame.setPreferredSize(RCS.mainFrameDim); 
-        myFrame.setDefaultCloseOperation(3);
+        myFrame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
         myFrame.pack();
         myFrame.setVisible(true);
     }
@@ -551,7 +551,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         myFrame.setLocation(RCS.infoFrameLoc);
         myFrame.getContentPane().add(myPanel);
         myFrame.setPreferredSize(RCS.infoFrameDim); 
-        myFrame.setDefaultCloseOperation(3);
+        myFrame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
         myFrame.pack();
         myFrame.setVisible(false);
     }
@@ -1820,7 +1820,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 
             // The XTools button and its hint are only switched on here, never off. That happens
             // when xtools.exe exists in the folder named by readInf(1).
-            File xtoolsFile = new File(readInf(1) + File.separatorChar + "xtools.exe");
+            File xtoolsFile = new File(readInf(RCS.installLocationLine) + File.separatorChar + "xtools.exe");
             if (xtoolsFile.exists()) {
                 xtoolsButton.setVisible(true);
                 recommendXTools.setVisible(true);
@@ -1848,7 +1848,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 panelModelImage.setVisible(false);
             }
 
-            languageSelectText.setText(readLine(70, null));
+            languageSelectText.setText(readLine(RCS.selectLanguageLine, null));
         }
 
         if ("Documents".equals(actionCommand)) {
@@ -1958,7 +1958,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         }
 
         if ("XTools".equals(actionCommand)) {
-            String exePath = readInf(1) + File.separatorChar + "xtools.exe";
+            String exePath = readInf(RCS.installLocationLine) + File.separatorChar + "xtools.exe";
 
             try {
                 // Passing the path as a one-element array keeps a path that contains spaces as a
@@ -2026,14 +2026,14 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 // These jumps are chained in this order so that one can land on the next. With
                 // registration skipped and both guides off, page 3 goes to 4, then 5, then 7, then
                 // 10.
-                if ((progPage == 4) && (skipRegistration.isSelected())) {
-                    progPage = 5;
+                if ((progPage == RCS.regMailSendPage) && (skipRegistration.isSelected())) {
+                    progPage = RCS.xcomGuideStartPage;
                 }
-                if ((progPage == 5) && (!xcomGuide)) {
-                    progPage = 7;
+                if ((progPage == RCS.xcomGuideStartPage) && (!xcomGuide)) {
+                    progPage = RCS.xphoneGuideStartPage;
                 }
-                if ((progPage == 7) && (!xphoneGuide)) {
-                    progPage = 10;
+                if ((progPage == RCS.xphoneGuideStartPage) && (!xphoneGuide)) {
+                    progPage = RCS.sayGoodByePage;
                 }
                 setProgPage("" + progPage);
                 panelProg.setVisible(true);
@@ -2044,7 +2044,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 progFrame.toFront();
                 // Prog page 2 starts with Next hidden. showNextButtonProg is started on every
                 // forward step.
-                if (progPage == 2) {
+                if (progPage == RCS.xtoolsStartPage) {
                     nextButtonProg.setVisible(false);
                 }
                 showNextButtonProg.start();
@@ -2394,13 +2394,13 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 if (progPage > 0) {
                     // These mirror the forward jumps in reverse order. From page 10 with
                     // registration skipped and both guides off, 9 becomes 6, then 4, then 3.
-                    if ((progPage == 9) && (!xphoneGuide)) {
-                        progPage = 6;
+                    if ((progPage == RCS.xphoneGuideEndPage) && (!xphoneGuide)) {
+                        progPage = RCS.xcomGuideEndPage;
                     }
-                    if ((progPage == 6) && (!xcomGuide)) {
-                        progPage = 4;
+                    if ((progPage == RCS.xcomGuideEndPage) && (!xcomGuide)) {
+                        progPage = RCS.regMailSendPage;
                     }
-                    if ((skipRegistration.isSelected()) && (progPage == 4)) {
+                    if ((skipRegistration.isSelected()) && (progPage == RCS.regMailSendPage)) {
                         progPage = 3;
                     }
                     if (checkLogFile) {
@@ -2674,7 +2674,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     }
 
 
-	Timer endIntro = new Timer(30, new ActionListener() {
+	Timer endIntro = new Timer(RCS.endIntroTimer, new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			File dir = new File(".");
 			String currentDir = "";
@@ -2700,7 +2700,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 				startPanes();
 				startFrames();
 				panelReset();
-				File xtoolsFile = new File(readInf(1)+File.separatorChar+"xtools.exe");
+				File xtoolsFile = new File(readInf(RCS.installLocationLine)+File.separatorChar+"xtools.exe");
 				if (xtoolsFile.exists()){
 					xtoolsButton.setVisible(true);
 					recommendXTools.setVisible(true);
@@ -2732,7 +2732,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		}	
 	});
 	
-	Timer lateStartSend = new Timer(1000, new ActionListener() {
+	Timer lateStartSend = new Timer(RCS.lateSendTimer, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 			progFrame.disable();
 			progFrame.toBack();
@@ -2756,10 +2756,10 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	 * Polls about every 4 seconds and stops itself only after the readiness test succeeds. Until
 	 * then checkLogFile is set again on each tick.
 	 */
-	Timer showNextButtonProg = new Timer (3990, new ActionListener() {
+	Timer showNextButtonProg = new Timer (RCS.showNextButtonTimer, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 			checkLogFile = true;
-			File logFile = new File(readInf(1)+File.separatorChar+"logD00.txt");
+			File logFile = new File(readInf(RCS.installLocationLine)+File.separatorChar+"logD00.txt");
 			if(logFile.exists()) {
 				BufferedReader inFile = null;
 				try {
@@ -2786,7 +2786,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		}		
 	});
 	
-	Timer continueToGuide = new Timer(2000, new ActionListener() {
+	Timer continueToGuide = new Timer(RCS.continueToGuideTimer, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 			panelInformReset();
 			panelReset();
@@ -2805,7 +2805,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		}
 	});
 	
-	Timer restartXTools = new Timer(8000, new ActionListener() {
+	Timer restartXTools = new Timer(RCS.restartXtoolsTimer, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 			panelReset();
 			informFrame.dispose();
@@ -2825,7 +2825,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		}
 	});
 	
-	Timer ftpResendIfFail = new Timer(60000, new ActionListener() {
+	Timer ftpResendIfFail = new Timer(RCS.ftpResendIfFail, new ActionListener() {
 		public void actionPerformed(ActionEvent ae) {
 			if (!ftpSendSuccess){
 				ftpSend();
@@ -3092,123 +3092,123 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		addressField2Int = addressField2.getText().length();
 		addressField3Int = addressField3.getText().length();
 		
-		if(companyNameFieldInt > 34) {
+		if(companyNameFieldInt > RCS.companyNameMaxChar) {
 			try {
 				// getText(0, 34) takes the first 34 characters. The length was just checked to be
 				// over 34, so that range always exists and the empty catch is not reached.
-				String sub = companyNameField.getText(0, 34);
+				String sub = companyNameField.getText(0, RCS.companyNameMaxChar);
 				getToolkit().beep();
 				companyNameField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(nameFieldInt > 20) {
+		if(nameFieldInt > RCS.nameMaxChar) {
 			try {
-				String sub = nameField.getText(0, 20);
+				String sub = nameField.getText(0, RCS.nameMaxChar);
 				getToolkit().beep();
 				nameField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(sirnameFieldInt > 20) {
+		if(sirnameFieldInt > RCS.sirNameMaxChar) {
 			try {
-				String sub = sirnameField.getText(0, 20);
+				String sub = sirnameField.getText(0, RCS.sirNameMaxChar);
 				getToolkit().beep();
 				sirnameField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(titleFieldInt > 20) {
+		if(titleFieldInt > RCS.titleMaxChar) {
 			try {
-				String sub = titleField.getText(0, 20);
+				String sub = titleField.getText(0, RCS.titleMaxChar);
 				getToolkit().beep();
 				titleField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(emailFieldInt > 34) {
+		if(emailFieldInt > RCS.emailMaxChar) {
 			try {
-				String sub = emailField.getText(0, 34);
+				String sub = emailField.getText(0, RCS.emailMaxChar);
 				getToolkit().beep();
 				emailField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(emailRepeatFieldInt > 34) {
+		if(emailRepeatFieldInt > RCS.emailMaxChar) {
 			try {
-				String sub = emailRepeatField.getText(0, 34);
+				String sub = emailRepeatField.getText(0, RCS.emailMaxChar);
 				getToolkit().beep();
 				emailRepeatField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(phoneNumberCodeFieldInt > 6) {
+		if(phoneNumberCodeFieldInt > RCS.phoneCodeMaxChar) {
 			try {
-				String sub = phoneNumberCodeField.getText(0, 6);
+				String sub = phoneNumberCodeField.getText(0, RCS.phoneCodeMaxChar);
 				getToolkit().beep();
 				phoneNumberCodeField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(phoneNumberFieldInt > 12) {
+		if(phoneNumberFieldInt > RCS.phoneNumMaxChar) {
 			try {
-				String sub = phoneNumberField.getText(0, 12);
+				String sub = phoneNumberField.getText(0, RCS.phoneNumMaxChar);
 				getToolkit().beep();
 				phoneNumberField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(smsNumberCodeFieldInt > 6) {
+		if(smsNumberCodeFieldInt > RCS.phoneCodeMaxChar) {
 			try {
-				String sub = smsNumberCodeField.getText(0, 6);
+				String sub = smsNumberCodeField.getText(0, RCS.phoneCodeMaxChar);
 				getToolkit().beep();
 				smsNumberCodeField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(smsNumberFieldInt > 12) {
+		if(smsNumberFieldInt > RCS.phoneNumMaxChar) {
 			try {
-				String sub = smsNumberField.getText(0, 12);
+				String sub = smsNumberField.getText(0, RCS.phoneNumMaxChar);
 				getToolkit().beep();
 				smsNumberField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(faxNumberCodeFieldInt > 6) {
+		if(faxNumberCodeFieldInt > RCS.phoneCodeMaxChar) {
 			try {
-				String sub = faxNumberCodeField.getText(0, 6);
+				String sub = faxNumberCodeField.getText(0, RCS.phoneCodeMaxChar);
 				getToolkit().beep();
 				faxNumberCodeField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(faxNumberFieldInt > 12) {
+		if(faxNumberFieldInt > RCS.phoneNumMaxChar) {
 			try {
-				String sub = faxNumberField.getText(0, 12);
+				String sub = faxNumberField.getText(0, RCS.phoneNumMaxChar);
 				getToolkit().beep();
 				faxNumberField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(addressFieldInt > 34) {
+		if(addressFieldInt > RCS.addressMaxChar) {
 			try {
-				String sub = addressField.getText(0, 34);
+				String sub = addressField.getText(0, RCS.addressMaxChar);
 				getToolkit().beep();
 				addressField.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(addressField2Int > 34) {
+		if(addressField2Int > RCS.addressMaxChar) {
 			try {
-				String sub = addressField2.getText(0, 34);
+				String sub = addressField2.getText(0, RCS.addressMaxChar);
 				getToolkit().beep();
 				addressField2.setText(sub);
 			}
 			catch (BadLocationException ble) {}
 		}
-		if(addressField3Int > 34) {
+		if(addressField3Int > RCS.addressMaxChar) {
 			try {
-				String sub = addressField3.getText(0, 34);
+				String sub = addressField3.getText(0, RCS.addressMaxChar);
 				getToolkit().beep();
 				addressField3.setText(sub);
 			}
@@ -3239,7 +3239,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 						titleField.getText() + ";\r\n" +
 						notifyMeThis + ";\r\n" +
 						xtoolsLine + ";\r\n" +
-						readLine(71, null) + ";\r\n" +
+						readLine(RCS.selectedLanguageLine, null) + ";\r\n" +
 						resellerNameTextField.getText() + ";\r\n" +
 						resellerCodeTextField.getText() + ";\r\n" +
 						resellerTechTextField.getText() + ";";
@@ -3293,7 +3293,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	 */
 	public void selectLabelLanguage() {
 		//dil seçeneðine göre yazýlarý ayarlar.
-		menuNameText.setText(readLine(1, null) + " " + "v1.2" + readVer());
+		menuNameText.setText(readLine(RCS.mainMenuTitleLine, null) + " " + RCS.versionNumber + readVer());
 		agreementLicense.setText(readLine(0, "<H1>"));
 		xcomInfo.setText(readLine(0, "<H2>"));
 		xphoneInfo.setText(readLine(0, "<H3>"));
@@ -3304,125 +3304,125 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		progGuide.setText("temp text");
 		mechGuide.setText("temp text");
 		
-		infoPro.setText(readLine(6, null));
-		instLocField.setText(readLine(7, null));
-		installationButton.setText(readLine(11, null));
-		nextButton.setText(readLine(12, null));
-		backButton.setText(readLine(13, null));
-		backButtonLicense.setText(readLine(13, null));
-		exitButton.setText(readLine(14, null));
-		nextButtonMainMenu.setText(readLine(12, null));
-		skipSectionButton.setText(readLine(19, null));
-		continueSectionButton.setText(readLine(41, null));
-		backButtonMainMenu.setText(readLine(13, null));
-		exitButtonMainMenu.setText(readLine(14, null));
-		nextButtonGuide.setText(readLine(12, null));
-		backButtonGuide.setText(readLine(13, null));
-		exitButtonGuide.setText(readLine(14, null));
-		nextButtonProg.setText(readLine(12, null));
-		backButtonProg.setText(readLine(13, null));
-		exitButtonProg.setText(readLine(14, null));
-		nextButtonClients.setText(readLine(12, null));
-		backButtonClients.setText(readLine(13, null));
-		exitButtonClients.setText(readLine(14, null));
+		infoPro.setText(readLine(RCS.changeInstallLocationLine, null));
+		instLocField.setText(readLine(RCS.defaultInstallLocationLine, null));
+		installationButton.setText(readLine(RCS.installButtonLine, null));
+		nextButton.setText(readLine(RCS.nextButtonLine, null));
+		backButton.setText(readLine(RCS.backButtonLine, null));
+		backButtonLicense.setText(readLine(RCS.backButtonLine, null));
+		exitButton.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonMainMenu.setText(readLine(RCS.nextButtonLine, null));
+		skipSectionButton.setText(readLine(RCS.skipButtonLine, null));
+		continueSectionButton.setText(readLine(RCS.continueButtonLine, null));
+		backButtonMainMenu.setText(readLine(RCS.backButtonLine, null));
+		exitButtonMainMenu.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonGuide.setText(readLine(RCS.nextButtonLine, null));
+		backButtonGuide.setText(readLine(RCS.backButtonLine, null));
+		exitButtonGuide.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonProg.setText(readLine(RCS.nextButtonLine, null));
+		backButtonProg.setText(readLine(RCS.backButtonLine, null));
+		exitButtonProg.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonClients.setText(readLine(RCS.nextButtonLine, null));
+		backButtonClients.setText(readLine(RCS.backButtonLine, null));
+		exitButtonClients.setText(readLine(RCS.exitButtonLine, null));
 		
-		nextButtonXPhone.setText(readLine(12, null));
+		nextButtonXPhone.setText(readLine(RCS.nextButtonLine, null));
 		// The abort buttons reuse index 13, the same text as the back buttons.
-		abortButtonXPhone.setText(readLine(13, null));
-		exitButtonXPhone.setText(readLine(14, null));
-		nextButtonXCom.setText(readLine(12, null));
-		abortButtonXCom.setText(readLine(13, null));
-		exitButtonXCom.setText(readLine(14, null));
-		nextButtonXTools.setText(readLine(12, null));
-		abortButtonXTools.setText(readLine(13, null));
-		exitButtonXTools.setText(readLine(14, null));
+		abortButtonXPhone.setText(readLine(RCS.backButtonLine, null));
+		exitButtonXPhone.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonXCom.setText(readLine(RCS.nextButtonLine, null));
+		abortButtonXCom.setText(readLine(RCS.backButtonLine, null));
+		exitButtonXCom.setText(readLine(RCS.exitButtonLine, null));
+		nextButtonXTools.setText(readLine(RCS.nextButtonLine, null));
+		abortButtonXTools.setText(readLine(RCS.backButtonLine, null));
+		exitButtonXTools.setText(readLine(RCS.exitButtonLine, null));
 				
-		exitButton2.setText(readLine(14, null));
-		confirmButton.setText(readLine(15, null));
-		quitButton.setText(readLine(16, null));
-		cancelButton.setText(readLine(17, null));
-		cancelButton2.setText(readLine(17, null));
-		okButton.setText(readLine(18, null));
-		okButton2.setText(readLine(18, null));
-		okButton3.setText(readLine(18, null));
-		okButton4.setText(readLine(18, null));
-		okButton5.setText(readLine(18, null));
-		okButton6.setText(readLine(18, null));
-		okButton7.setText(readLine(18, null));
-		okButton8.setText(readLine(18, null));
-		nextButton2.setText(readLine(12, null));
-		exitButton3.setText(readLine(14, null));
-		confirmButton2.setText(readLine(15, null));
-		cancelButton3.setText(readLine(17, null));
-		approveButton.setText(readLine(15, null));
-		cancelButton4.setText(readLine(17, null));
-		cancelButton5.setText(readLine(17, null));
+		exitButton2.setText(readLine(RCS.exitButtonLine, null));
+		confirmButton.setText(readLine(RCS.confirmButtonLine, null));
+		quitButton.setText(readLine(RCS.quitButtonLine, null));
+		cancelButton.setText(readLine(RCS.cancelButtonLine, null));
+		cancelButton2.setText(readLine(RCS.cancelButtonLine, null));
+		okButton.setText(readLine(RCS.okButtonLine, null));
+		okButton2.setText(readLine(RCS.okButtonLine, null));
+		okButton3.setText(readLine(RCS.okButtonLine, null));
+		okButton4.setText(readLine(RCS.okButtonLine, null));
+		okButton5.setText(readLine(RCS.okButtonLine, null));
+		okButton6.setText(readLine(RCS.okButtonLine, null));
+		okButton7.setText(readLine(RCS.okButtonLine, null));
+		okButton8.setText(readLine(RCS.okButtonLine, null));
+		nextButton2.setText(readLine(RCS.nextButtonLine, null));
+		exitButton3.setText(readLine(RCS.exitButtonLine, null));
+		confirmButton2.setText(readLine(RCS.confirmButtonLine, null));
+		cancelButton3.setText(readLine(RCS.cancelButtonLine, null));
+		approveButton.setText(readLine(RCS.confirmButtonLine, null));
+		cancelButton4.setText(readLine(RCS.cancelButtonLine, null));
+		cancelButton5.setText(readLine(RCS.cancelButtonLine, null));
 
-		documentsButton.setText(readLine(22, null));
-		recoursesButton.setText(readLine(23, null));
-		saveButton.setText(readLine(24, null));
-		openButtonMainMenu.setText(readLine(25, null));
-		xtoolsButton.setText(readLine(26, null));
-		setupButton.setText(readLine(27, null));
-		abortButton.setText(readLine(13, null));
-		companyName.setText(readLine(28, null));
+		documentsButton.setText(readLine(RCS.documentsButtonLine, null));
+		recoursesButton.setText(readLine(RCS.recourcesButtonLine, null));
+		saveButton.setText(readLine(RCS.saveButtonLine, null));
+		openButtonMainMenu.setText(readLine(RCS.openButtonLine, null));
+		xtoolsButton.setText(readLine(RCS.xtoolsButtonLine, null));
+		setupButton.setText(readLine(RCS.setupButtonLine, null));
+		abortButton.setText(readLine(RCS.backButtonLine, null));
+		companyName.setText(readLine(RCS.companyNameTitleLine, null));
 		// The registration title uses index 65, out of step with the neighbouring labels at 28 to
 		// 39.
-		registrationTitleText.setText(readLine(65, null));
-		name.setText(readLine(29, null));
-		sirname.setText(readLine(30, null));
-		title.setText(readLine(31, null));
-		email.setText(readLine(32, null));
-		emailRepeat.setText(readLine(33, null));
-		phoneNumber.setText(readLine(34, null));
-		smsNumber.setText(readLine(35, null));
-		faxNumber.setText(readLine(36, null));
-		address.setText(readLine(37, null));
-		notifyText.setText(readLine(38, null));
-		notifyTextEmail.setText(readLine(39, null));
+		registrationTitleText.setText(readLine(RCS.registrationTitleTextLine, null));
+		name.setText(readLine(RCS.NameTitleLine, null));
+		sirname.setText(readLine(RCS.SirnameTitleLine, null));
+		title.setText(readLine(RCS.titleLine, null));
+		email.setText(readLine(RCS.emailTitleLine, null));
+		emailRepeat.setText(readLine(RCS.emailRepeatTitleLine, null));
+		phoneNumber.setText(readLine(RCS.phoneTitleLine, null));
+		smsNumber.setText(readLine(RCS.smsTitleLine, null));
+		faxNumber.setText(readLine(RCS.faxTitleLine, null));
+		address.setText(readLine(RCS.addressTitleLine, null));
+		notifyText.setText(readLine(RCS.notifyTitleLine, null));
+		notifyTextEmail.setText(readLine(RCS.notifyEmailTitleLine, null));
 		
-		exitText.setText(readLine(42, null));
+		exitText.setText(readLine(RCS.exitTextLine, null));
 		// Only the labels shown centred in the inform dialogs get centre alignment.
 		// skipRegistrationText, xtoolsInstallFaultText and the reseller labels keep the default.
 		exitText.setHorizontalAlignment(SwingConstants.CENTER);
-		exitText2.setText(readLine(43, null));
+		exitText2.setText(readLine(RCS.exitText2Line, null));
 		exitText2.setHorizontalAlignment(SwingConstants.CENTER);
-		informText.setText(readLine(44, null));
+		informText.setText(readLine(RCS.informTextLine, null));
 		informText.setHorizontalAlignment(SwingConstants.CENTER);
-		informText2.setText(readLine(45, null));
+		informText2.setText(readLine(RCS.informText2Line, null));
 		informText2.setHorizontalAlignment(SwingConstants.CENTER);
-		informTextEmpty.setText(readLine(46, null));
+		informTextEmpty.setText(readLine(RCS.informTextEmptyLine, null));
 		informTextEmpty.setHorizontalAlignment(SwingConstants.CENTER);
-		informTextEmpty2.setText(readLine(47, null));
+		informTextEmpty2.setText(readLine(RCS.informTextEmpty2Line, null));
 		informTextEmpty2.setHorizontalAlignment(SwingConstants.CENTER);
-		informNonText.setText(readLine(48, null));
+		informNonText.setText(readLine(RCS.informNonTextLine, null));
 		informNonText.setHorizontalAlignment(SwingConstants.CENTER);
-		informNonText2.setText(readLine(49, null));
+		informNonText2.setText(readLine(RCS.informNonText2Line, null));
 		informNonText2.setHorizontalAlignment(SwingConstants.CENTER);
-		informNonInt.setText(readLine(50, null));
+		informNonInt.setText(readLine(RCS.informNonIntTextLine, null));
 		informNonInt.setHorizontalAlignment(SwingConstants.CENTER);
-		informNonInt2.setText(readLine(51, null));
+		informNonInt2.setText(readLine(RCS.informNonIntText2Line, null));
 		informNonInt2.setHorizontalAlignment(SwingConstants.CENTER);
-		customerApproveText.setText(readLine(52, null));
+		customerApproveText.setText(readLine(RCS.customerApproveTextLine, null));
 		customerApproveText.setHorizontalAlignment(SwingConstants.CENTER);
-		pleaseWaitText.setText(readLine(53, null));
+		pleaseWaitText.setText(readLine(RCS.pleaseWaitTextLine, null));
 		pleaseWaitText.setHorizontalAlignment(SwingConstants.CENTER);
-		skipRegistrationText.setText(readLine(54, null));
-		skipRegistrationApproveText.setText(readLine(55, null));
+		skipRegistrationText.setText(readLine(RCS.skipRegistrationTextLine, null));
+		skipRegistrationApproveText.setText(readLine(RCS.skipRegistrationApproveTextLine, null));
 		skipRegistrationApproveText.setHorizontalAlignment(SwingConstants.CENTER);
-		xtoolsInstallFaultText.setText(readLine(56, null));
+		xtoolsInstallFaultText.setText(readLine(RCS.xtoolsInstallFaultTextLine, null));
 		// Both try buttons share index 57.
-		tryButton.setText(readLine(57, null));
-		tryButton2.setText(readLine(57, null));
-		laterWillSendText.setText(readLine(58, null));
+		tryButton.setText(readLine(RCS.tryButtonLine, null));
+		tryButton2.setText(readLine(RCS.tryButtonLine, null));
+		laterWillSendText.setText(readLine(RCS.laterWillSendTextLine, null));
 		laterWillSendText.setHorizontalAlignment(SwingConstants.CENTER);
-		emailFailureText.setText(readLine(59, null));
+		emailFailureText.setText(readLine(RCS.emailFailureTextLine, null));
 		emailFailureText.setHorizontalAlignment(SwingConstants.CENTER);
-		resellerNameText.setText(readLine(60, null));
-		resellerCodeText.setText(readLine(61, null));
-		resellerGenText.setText(readLine(62, null));
-		resellerTechText.setText(readLine(63, null));
-		wrongDirectoryNameText.setText(readLine(64, null));
+		resellerNameText.setText(readLine(RCS.resellerNameTextLine, null));
+		resellerCodeText.setText(readLine(RCS.resellerCodeTextLine, null));
+		resellerGenText.setText(readLine(RCS.resellerGenTextLine, null));
+		resellerTechText.setText(readLine(RCS.resellerTechTextLine, null));
+		wrongDirectoryNameText.setText(readLine(RCS.wrongDirectoryNameTextLine, null));
 		wrongDirectoryNameText.setHorizontalAlignment(SwingConstants.CENTER);
 		// This text is looked up by tag, like the other long texts near the top, rather than by
 		// number.
@@ -3613,13 +3613,13 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         	// the file name for the language name. sortThis must not be longer than the number of
         	// entries in lanBox.
         	lanBox.removeItemAt(j);
-        	lanBox.insertItemAt(readLine(71,null),j);
+        	lanBox.insertItemAt(readLine(RCS.selectedLanguageLine,null),j);
         }
     	// setupFile must be set before this call. When it exists, line 2 of the setup file picks the
     	// language file, and line 70 of that file is the prompt.
     	if (setupFile.exists()){
-    		lanFileName = readInf(2);
-    		languageSelectText.setText(readLine(70,null));
+    		lanFileName = readInf(RCS.languageFileNameLine);
+    		languageSelectText.setText(readLine(RCS.selectLanguageLine,null));
     		languageSelectText.setHorizontalAlignment(JLabel.CENTER);
     	}
     	else{
@@ -3833,11 +3833,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
             } catch (IOException e) {
             }
         }
-        if (pageNum.equals("2")){
+        if (pageNum.equals(RCS.xtoolsStartPageString)){
             // Line 1 of the setup file is read as the directory holding xt.bat.
-            File xtoolsBatch = new File(readInf(1)+File.separatorChar+"xt.bat");
+            File xtoolsBatch = new File(readInf(RCS.installLocationLine)+File.separatorChar+"xt.bat");
             if (xtoolsBatch.exists()){
-            	String batPath = readInf(1)+File.separatorChar+"xt.bat";
+            	String batPath = readInf(RCS.installLocationLine)+File.separatorChar+"xt.bat";
 				try {
                 	Runtime.getRuntime().exec(batPath);
 				} catch (IOException e1) {
@@ -3861,7 +3861,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                 restartXTools.start();
             }
         }
-        if (pageNum.equals("4")){
+        if (pageNum.equals(RCS.regMailSendPageString)){
         	// The wait panel and lateStartSend start only while mailSend is false.
         	if (!mailSend){
         		panelInformReset();
@@ -3908,7 +3908,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
       int seriesCount = 0;
       int countForXID = 0;
       File fileLOG = null;
-      fileLOG = new File(readInf(1)+File.separatorChar + "logD00" + ".txt");
+      fileLOG = new File(readInf(RCS.installLocationLine)+File.separatorChar + "logD00" + ".txt");
        if (fileLOG.exists())  {  
         try (BufferedReader reader=new BufferedReader(new FileReader(fileLOG))) {
              String line = null;
@@ -4050,15 +4050,15 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
       pwBat.close();    }catch (IOException e) {this.createFileError();}
   }   
   public void checkPreInstall(){     
-      xtoolsIns = new File(readInf(1)+File.separatorChar+"xtools.exe");
-      xphoneIns = new File(readInf(1)+File.separatorChar+"XPhone.exe");
-      xcomIns = new File(readInf(1)+File.separatorChar+"XCom.exe");
+      xtoolsIns = new File(readInf(RCS.installLocationLine)+File.separatorChar+"xtools.exe");
+      xphoneIns = new File(readInf(RCS.installLocationLine)+File.separatorChar+"XPhone.exe");
+      xcomIns = new File(readInf(RCS.installLocationLine)+File.separatorChar+"XCom.exe");
       
       // Each program gets text line 8, 9 or 10 when its exe exists in the install folder, and 3, 4
       // or 5 when it does not.
-      if(xtoolsIns.exists()) infoXTools.setText(readLine(8,null)); else infoXTools.setText(readLine(3,null));
-      if(xphoneIns.exists()) infoXPhone.setText(readLine(9,null)); else infoXPhone.setText(readLine(4,null));
-      if(xcomIns.exists()) infoXCom.setText(readLine(10,null)); else infoXCom.setText(readLine(5,null));
+      if(xtoolsIns.exists()) infoXTools.setText(readLine(RCS.xtoolsAlreadyInstalledLine,null)); else infoXTools.setText(readLine(RCS.xtoolsInstallLine,null));
+      if(xphoneIns.exists()) infoXPhone.setText(readLine(RCS.xphoneAlreadyInstalledLine,null)); else infoXPhone.setText(readLine(RCS.xphoneInstallLine,null));
+      if(xcomIns.exists()) infoXCom.setText(readLine(RCS.xcomAlreadyInstalledLine,null)); else infoXCom.setText(readLine(RCS.xcomInstallLine,null));
 
   }
   
@@ -4066,8 +4066,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
       // A "not registered yet " status also contains "registered", so the fields are filled in
       // both cases. The check below then overrides the checkbox, its text and registeredUser.
       if(readInf(3).contains("registered")){
-       instLocField.setText(readInf(1).replace(";",""));
-       skipRegistrationText.setText(readLine(40,null));
+       instLocField.setText(readInf(RCS.installLocationLine).replace(";",""));
+       skipRegistrationText.setText(readLine(RCS.alreadyRegisteredLine,null));
        skipRegistration.setSelected(true);
        nameField.setText(readInf(4).replace(";",""));
        sirnameField.setText(readInf(5).replace(";",""));
@@ -4095,7 +4095,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     	registeredUser = true;
         } 
         if(readInf(3).contains("not")){
-          skipRegistrationText.setText(readLine(54,null));
+          skipRegistrationText.setText(readLine(RCS.skipRegistrationTextLine,null));
           skipRegistration.setSelected(false);
           registeredUser = false;
         } 
