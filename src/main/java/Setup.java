@@ -48,7 +48,6 @@ import javax.swing.WindowConstants;
 import javax.swing.border.Border;
 import javax.swing.text.BadLocationException;
 
-import sun.net.TelnetOutputStream;
 import sun.net.ftp.FtpClient;
 import sun.net.ftp.FtpProtocolException;
 
@@ -3462,7 +3461,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 			            	licenseText.setVisible(true);
 			            	// The checkbox text is everything after the first '*' in the header
 			            	// line.
-			            	checkBoxText = line.substring(line.indexOf((int)'*')+1);
+			            	checkBoxText = line.substring(line.indexOf('*')+1);
 			            	licenseText.setText(checkBoxText);
 			            }
 			            else{
@@ -3476,13 +3475,13 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 			            	// Everything after the first '+' in the header line must be an
 			            	// integer, for example "<A3>+7" gives 7; other trailing text makes
 			            	// parseInt throw NumberFormatException.
-			            	skippedPageNum = Integer.parseInt(line.substring(line.indexOf((int)'+')+1));
+			            	skippedPageNum = Integer.parseInt(line.substring(line.indexOf('+')+1));
 			            }
 			            if (line.contains(">-")){
 			            	skipThisSection = true;
 			            	// The same rule holds for the first '-' in the line, so no other '-'
 			            	// may come before the page number.
-			            	skippedPageNumMinus = Integer.parseInt(line.substring(line.indexOf((int)'-')+1));
+			            	skippedPageNumMinus = Integer.parseInt(line.substring(line.indexOf('-')+1));
 			            }
 			            else{
 			            	skipThisSection = false;
@@ -4080,8 +4079,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
        // characters at 34 and 69 are skipped. An 80-character value gives [0,34), [35,69) and
        // [70,80).
        if (readInf(8).length()<35) addressField.setText(readInf(8).replace(";","")); else
-       if (readInf(8).length()<70) {addressField.setText(((String) readInf(8).subSequence(0,34)).replace(";",""));addressField2.setText(readInf(8).substring(35).replace(";",""));} else                
-       { addressField.setText(((String) readInf(8).subSequence(0,34)).replace(";",""));addressField2.setText(((String) readInf(8).subSequence(35,69)).replace(";",""));addressField3.setText(readInf(8).substring(70).replace(";",""));}
+       if (readInf(8).length()<70) {addressField.setText(readInf(8).substring(0,34).replace(";",""));addressField2.setText(readInf(8).substring(35).replace(";",""));} else                
+       { addressField.setText(readInf(8).substring(0,34).replace(";",""));addressField2.setText(readInf(8).substring(35,69).replace(";",""));addressField3.setText(readInf(8).substring(70).replace(";",""));}
        if (readInf(9).length()>0)phoneNumberCodeField.setText(readInf(9).substring(0,readInf(9).indexOf(" ")));
        phoneNumberField.setText(readInf(9).substring(readInf(9).indexOf(" ")+1).replace(";",""));
        if (readInf(10).length()>0)faxNumberCodeField.setText(readInf(10).substring(0,readInf(10).indexOf(" ")));
@@ -4118,7 +4117,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
             ftpClient.login(user, password.toCharArray());
             if (path.length() != 0) { ftpClient.changeDirectory(path);  }
             ftpClient.setBinaryType();
-            TelnetOutputStream os = (TelnetOutputStream) ftpClient.putFileStream(filename);
+            OutputStream os = ftpClient.putFileStream(filename);
             // The registration text is uploaded as ISO-8859-9 bytes, copied in chunks of up to
             // 1024 bytes.
             InputStream is = new ByteArrayInputStream(emailMsgData.getBytes("ISO-8859-9"));
