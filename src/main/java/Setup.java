@@ -1773,7 +1773,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
         if ("Language".equals(actionCommand)) {
             File dir = new File(".");
             String currentDir = "";
-            File imageFile = null;
             // If the canonical path cannot be resolved, currentDir stays empty and the paths built
             // below start with a separator, so they resolve from the file-system root.
             try {
@@ -1995,8 +1994,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                     notifyMeThis += licenseText.getText() + " ";
                 }
                 if ((!cbLicense.isSelected()) && (notifyMeThis.contains(licenseText.getText()))) {
-                    String changeThis = licenseText.getText();
-                    notifyMeThis = notifyMeThis.replace(changeThis, " ");
+                    notifyMeThis = notifyMeThis.replace(licenseText.getText(), " ");
                 }
                 // A pending section skip moves the page forward by skippedPageNumMinus before the
                 // normal increment and records where it landed. From page 5 with
@@ -2276,10 +2274,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                     informFrame.setVisible(true);
                     informFrame.toFront();
                 }
-
-                xtoolsInst.isSelected();
-                xphoneInst.isSelected();
-                xcomInst.isSelected();
             }
         }
 
@@ -2677,7 +2671,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		public void actionPerformed(ActionEvent e) {
 			File dir = new File(".");
 			String currentDir = "";
-			File imageFile = null;
 			try {
 				currentDir = dir.getCanonicalPath();
 			} catch (IOException e1) {
@@ -3050,10 +3043,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	public boolean checkValidEmail(){
 		String userEmail = emailField.getText();
 		boolean emailRight = true;
-		int numAt = 0;
-		int numDot = 0;
-		numAt = userEmail.indexOf("@");
-		numDot = userEmail.lastIndexOf(".");
+		int numAt = userEmail.indexOf("@");
+		int numDot = userEmail.lastIndexOf(".");
 		if (numAt>0 && numDot >2){
 			emailRight = false;
 		}
@@ -3432,17 +3423,15 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     public String readLine(int myLine,String header){
         //Find Language file in prs directory
         int startLine = 1;
-        int skip = 0;
         File dir = new File(".");
         String currentDir = "";
         String textFile = "";
         checkBoxText = "";
-        File file = null;
 		try {
 			currentDir = dir.getCanonicalPath();
 		} catch (IOException e) {
 		}
-        file = new File(currentDir + File.separatorChar + "prs" + File.separatorChar + lanFileName);
+        File file = new File(currentDir + File.separatorChar + "prs" + File.separatorChar + lanFileName);
 		
         // Open the file
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
@@ -3517,10 +3506,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     public String readInf(int lineNum){
         int startLine = 1;
         String myText = "";
-        File file = null;
         // The setup file that the install step writes and saveRegData rewrites.
-        file = setupFile;
-        try (BufferedReader input = new BufferedReader(new FileReader(file))) {
+        try (BufferedReader input = new BufferedReader(new FileReader(setupFile))) {
             String line = null;
             while ((line = input.readLine()) != null) {
                 // Returns the line numbered lineNum, counting from 1, or "" when the file is
@@ -3883,8 +3870,6 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 
    public void prepareDhcpPanel(){
 
-    // The reset value is replaced at once by the five-entry array from getXID.
-    dhcpData[0]="dummy";
     dhcpData = getXID();   
   
     }
@@ -3901,13 +3886,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
       String DHCP_GW = "";  // 3
       String DHCP_SM = "";  // 2
       String DHCP_DNS = ""; // 4
-      String date = "";
       boolean passDHCP = false;
       int lineCount = 0;
       int seriesCount = 0;
       int countForXID = 0;
-      File fileLOG = null;
-      fileLOG = new File(readInf(RCS.installLocationLine)+File.separatorChar + "logD00" + ".txt");
+      File fileLOG = new File(readInf(RCS.installLocationLine)+File.separatorChar + "logD00" + ".txt");
        if (fileLOG.exists())  {  
         try (BufferedReader reader=new BufferedReader(new FileReader(fileLOG))) {
              String line = null;
