@@ -2886,11 +2886,11 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		
 		String userEmail = emailField.getText();
 		String userRepeatEmail = emailRepeatField.getText();
-		boolean validEmail = checkValidEmail();
+		boolean invalidEmail = checkInvalidEmail();
 		
-		// Shows the message when the two entries differ or checkValidEmail reports a bad address.
+		// Shows the message when the two entries differ or checkInvalidEmail reports a bad address.
 		// The visibility check keeps a second message from stacking on one already open.
-		if ((!userEmail.equals(userRepeatEmail) || validEmail) && !informFrame.isVisible()){
+		if ((!userEmail.equals(userRepeatEmail) || invalidEmail) && !informFrame.isVisible()){
 			panelInformReset();
 			// the wrong-folder message may have replaced the panel's own children
 			panelInform.removeAll();
@@ -3040,15 +3040,15 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	}
 	
 	// returns true when the address lacks a usable '@' or '.'
-	public boolean checkValidEmail(){
+	public boolean checkInvalidEmail(){
 		String userEmail = emailField.getText();
-		boolean emailRight = true;
+		boolean emailWrong = true;
 		int numAt = userEmail.indexOf("@");
 		int numDot = userEmail.lastIndexOf(".");
 		if (numAt>0 && numDot >2){
-			emailRight = false;
+			emailWrong = false;
 		}
-	return emailRight;
+	return emailWrong;
 	}
 	
 	@Override
@@ -3587,16 +3587,16 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		return listOfFiles;
 	}
     
-    public void renameLanFiles(String[] sortThis){
-    	originalLanFileNames = new String[sortThis.length];
+    public void renameLanFiles(String[] lanFiles){
+    	originalLanFileNames = new String[lanFiles.length];
     	// Replace each file name in the box by the language name read from that file
-    	for (int j = 0;j < sortThis.length;j++){
+    	for (int j = 0;j < lanFiles.length;j++){
         	// readLine reads from lanFileName, so it must be set to this entry's file name before
         	// line 71 is read as the language name.
         	lanFileName = lanBox.getItemAt(j).toString();
         	originalLanFileNames[j] = lanFileName;
         	// Removing and then inserting at the same index keeps the list order while swapping
-        	// the file name for the language name. sortThis must not be longer than the number of
+        	// the file name for the language name. lanFiles must not be longer than the number of
         	// entries in lanBox.
         	lanBox.removeItemAt(j);
         	lanBox.insertItemAt(readLine(RCS.selectedLanguageLine,null),j);
@@ -3998,7 +3998,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
     }
 
   public void createBatFile() {    // creates the file that runs the XTools with selected models and parameter
-      File xtools10 = new File(installLocation+File.separatorChar+"xt.bat");    
+      File batFile = new File(installLocation+File.separatorChar+"xt.bat");    
       File dir = new File(".");
       String currentDir = "";
         try {
@@ -4025,8 +4025,8 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
                               batContents = batContents+  "\"";
       PrintWriter pwBat = null;
       // A failure to create or to open the file shows the UAC panel; the write is still attempted.
-      try {xtools10.createNewFile();} catch (IOException e1) {this.createFileError();}
-      try {pwBat = new PrintWriter(new FileWriter(xtools10));
+      try {batFile.createNewFile();} catch (IOException e1) {this.createFileError();}
+      try {pwBat = new PrintWriter(new FileWriter(batFile));
       pwBat.print(batContents);
       pwBat.flush();
       pwBat.close();    }catch (IOException e) {this.createFileError();}
