@@ -3254,7 +3254,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 		}
 	}
 
-	//atlama iþlemini kontrol paneli gösterir.
+	//atlama işlemini kontrol paneli gösterir.
 	public void checkReallySkipRegistration() {
 		// Unlike checkCustomerApprove, this has no visibility check and adds its panel even when
 		// informFrame is already showing.
@@ -3282,7 +3282,7 @@ public class Setup extends Applet implements ActionListener, KeyListener, MouseL
 	 * confirm and approve, 17 cancel, and 18 ok.
 	 */
 	public void selectLabelLanguage() {
-		//dil seçeneðine göre yazýlarý ayarlar.
+		//dil seçeneğine göre yazıları ayarlar.
 		menuNameText.setText(readLine(RCS.mainMenuTitleLine, null) + " " + RCS.versionNumber + readVer());
 		agreementLicense.setText(readLine(0, "<H1>"));
 		xcomInfo.setText(readLine(0, "<H2>"));
